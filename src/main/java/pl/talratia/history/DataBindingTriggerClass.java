@@ -1,0 +1,7 @@
+package pl.talratia.history;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}
