@@ -90,7 +90,7 @@ class FicheFragment : Fragment() {
         val imageResource = resources.getIdentifier(uri, null, requireContext().packageName)
         val res = ContextCompat.getDrawable(requireContext(), imageResource)
 
-        ficheViewModel.setImageResourceID(res!!)
+        ficheViewModel.imageResourceID = res!!
 
         bindingFragnent.flipView.setOnFlipListener(object : EasyFlipView.OnFlipAnimationListener {
             override fun onViewFlipCompleted(flipView: EasyFlipView, newCurrentSide: EasyFlipView.FlipState) {

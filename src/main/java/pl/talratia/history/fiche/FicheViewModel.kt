@@ -124,7 +124,7 @@ class FicheViewModel(
 
     private fun makeFicheList (){
         ficheAll.forEach { fiche ->
-            if (fiche.level == ficheLevel) {
+            if (fiche.Level == ficheLevel) {
                 if (fiche.subject == ficheSubjectID) {
 
                     ficheFiltered.add(fiche)

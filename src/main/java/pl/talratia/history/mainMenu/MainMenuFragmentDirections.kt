@@ -12,11 +12,11 @@ class MainMenuFragmentDirections private constructor() {
   private data class ActionMainMenuFragmentToListFragment(
     val whereToGo: String = "test"
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_MainMenuFragment_to_ListFragment
+    public override fun getActionId(): Int
+      = R.id.action_MainMenuFragment_to_ListFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key "whereToGo" must match the argument name the destination reads, or it finds no
         // value.
@@ -28,11 +28,11 @@ class MainMenuFragmentDirections private constructor() {
   private data class ActionMainMenuFragmentToMainListFragment(
     val whereToGo: String = "test"
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_MainMenuFragment_to_MainListFragment
+    public override fun getActionId(): Int
+      = R.id.action_MainMenuFragment_to_MainListFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("whereToGo", this.whereToGo)
         return result

@@ -230,7 +230,7 @@ class MainMenuViewModel : ViewModel() {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 for (ds in dataSnapshot.children) {
                     val oldRepeats = ds.getValue(FicheRepeat::class.java)!!
-                    val today = ficheRepeatHelper.dateInMillis
+                    val today = ficheRepeatHelper.getDateInMillis()
                     val oldRepeatsTime = oldRepeats.time!!
 
                     // An entry is due only when its stored time is strictly earlier. For example,

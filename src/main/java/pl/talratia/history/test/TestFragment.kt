@@ -64,7 +64,7 @@ class TestFragment : Fragment() {
         val resID = resources.getIdentifier(("drawable/historia7_" + args.subject.subject).lowercase(
             Locale.getDefault()), null, requireContext().packageName )
         binding.lifecycleOwner = this
-        viewModel.setImgResID(ContextCompat.getDrawable(requireContext(),resID)!!)
+        viewModel.imgResID = ContextCompat.getDrawable(requireContext(),resID)!!
 
             // Only levels 1 to 3 assign levelString; any other level leaves it uninitialized.
             if(args.level==1) {

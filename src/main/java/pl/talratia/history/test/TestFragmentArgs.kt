@@ -7,7 +7,7 @@ import java.io.Serializable
 import pl.talratia.history.models.Subject
 
 data class TestFragmentArgs(
-  val Subject: Subject,
+  val subject: Subject,
   val level: Int = 1
 ) : NavArgs {
   /**
@@ -17,9 +17,9 @@ data class TestFragmentArgs(
     val result = Bundle()
     // bound class reference: checks the runtime class of the stored argument
     if (Parcelable::class.java.isAssignableFrom(Subject::class.java)) {
-      result.putParcelable("Subject", this.Subject as Parcelable)
+      result.putParcelable("Subject", this.subject as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(Subject::class.java)) {
-      result.putSerializable("Subject", this.Subject as Serializable)
+      result.putSerializable("Subject", this.subject as Serializable)
     } else {
       throw UnsupportedOperationException(Subject::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")

@@ -8,7 +8,7 @@ class TestViewModelFactory(var testsAll: List<Test>, var subjectName: String?, v
                            var subjectID: Int?)
                             : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts a supertype such as ViewModel. The unchecked cast holds
         // because TestViewModel satisfies it.
         if (modelClass.isAssignableFrom(TestViewModel::class.java)) {
