@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -47,6 +48,12 @@ public final class AppRobot {
     public static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Taps the subject at this position of the shown MainListFragment. */
+    public static void clickSubject(MainMenu activity, int position) {
+        RecyclerView list = shown(activity).requireView().findViewById(R.id.subjectRV);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     public static void signIn(String email) {
