@@ -3,8 +3,10 @@ package pl.talratia.history;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -42,6 +44,18 @@ public final class AppRobot {
     public static Fragment shown(MainMenu activity) {
         idle();
         return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The toolbar's menu item as the shown fragment inflated it. */
+    public static MenuItem menuItem(MainMenu activity, int id) {
+        idle();
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(id);
+    }
+
+    /** Chooses a toolbar menu item of the shown fragment. */
+    public static void choose(MainMenu activity, int id) {
+        shown(activity).onOptionsItemSelected(menuItem(activity, id));
+        idle();
     }
 
     public static void click(View view) {
