@@ -3,13 +3,19 @@ package pl.talratia.history;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -52,6 +58,36 @@ public final class AppRobot {
     public static void signIn(String email) {
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "haslo123");
         idle();
+    }
+
+    /** Historia7/Users/<signed-in uid>/<path>, where the app keeps a user's progress. */
+    public static DatabaseReference user(String path) {
+        return FirebaseDatabase.getInstance().getReference().child("Historia7").child("Users")
+                .child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child(path);
+    }
+
+    /** The value stored at ref (null if absent), read once. */
+    public static Object read(DatabaseReference ref) {
+        Object[] value = new Object[1];
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(com.google.firebase.database.DatabaseError error) {
+            }
+        });
+        idle();
+        return value[0];
+    }
+
+    /** An item of the options menu as the toolbar shows it. */
+    public static MenuItem menuItem(MainMenu activity, int id) {
+        activity.invalidateOptionsMenu();
+        idle();
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(id);
     }
 
     public static void signOut() {
