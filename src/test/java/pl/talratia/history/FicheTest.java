@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,8 +31,7 @@ public class FicheTest {
         signIn("fiszki@example.com");
         MainMenu activity = startMainMenu();
         click(shown(activity).requireView().findViewById(R.id.btnFiche));
-        RecyclerView subjects = shown(activity).requireView().findViewById(R.id.subjectRV);
-        click(subjects.findViewHolderForAdapterPosition(0).itemView);
+        clickSubject(activity, 0);
         FicheFragmentBinding card = ((FicheFragment) shown(activity)).bindingFragnent;
 
         assertEquals("1/3", card.inputCounter.getText().toString());

@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,8 +39,7 @@ public class RepeatTest {
         assertTrue(repeat.isVisible());
         assertFalse(repeat.isEnabled());
 
-        RecyclerView subjects = shown(activity).requireView().findViewById(R.id.subjectRV);
-        click(subjects.findViewHolderForAdapterPosition(1).itemView);
+        clickSubject(activity, 1);
         FicheFragmentBinding card = ((FicheFragment) shown(activity)).bindingFragnent;
         click(card.checkIcon);
         click(card.idkIcon);
