@@ -63,6 +63,7 @@ public class MainMenuTest {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         View root = startedBeforeDataComes();
+        idle();
         assertEquals(View.VISIBLE, root.findViewById(R.id.noInternet).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.mainMenu).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.loading).getVisibility());

@@ -1,6 +1,9 @@
-// Stand-in for the Firebase Realtime Database library (com.google.firebase:firebase-database): one in-memory tree per process, seeded from firebase/database.json on the class path.
+// Stand-in for the Firebase Realtime Database library (com.google.firebase:firebase-database): one in-memory tree per process, seeded from firebase/database.json on the class path;
+// like the real client with nothing cached, it delivers no event while the device has no active network.
 package com.google.firebase.database;
 
+import android.app.ActivityThread;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -103,9 +106,10 @@ public class FirebaseDatabase {
         }
     }
 
-    // The real client delivers every event on the main thread.
+    // The real client delivers every event on the main thread, and none without a network.
     private static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+        ConnectivityManager cm = ActivityThread.currentApplication().getSystemService(ConnectivityManager.class);
+        if (cm.getActiveNetwork() != null) new Handler(Looper.getMainLooper()).post(r);
     }
 
     @SuppressWarnings("unchecked")
