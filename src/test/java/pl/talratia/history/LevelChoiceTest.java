@@ -1,6 +1,8 @@
 package pl.talratia.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static pl.talratia.history.AppRobot.*;
 
 import android.view.View;
@@ -37,6 +39,15 @@ public class LevelChoiceTest {
         assertEquals(2, (int) model.getLevel().getValue());
         assertEquals(View.GONE, doneMark(subjects, 0));
         assertEquals(View.GONE, doneMark(subjects, 1));
+        assertEquals(View.VISIBLE, doneMark(subjects, 2));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertFalse(model.getLevel().hasObservers());
+        click(shown(activity).requireView().findViewById(R.id.btnFiche));
+        list = shown(activity).requireView();
+        subjects = list.findViewById(R.id.subjectRV);
+        assertTrue(list.findViewById(R.id.btn2).isSelected());
         assertEquals(View.VISIBLE, doneMark(subjects, 2));
 
         click(list.findViewById(R.id.btn3));

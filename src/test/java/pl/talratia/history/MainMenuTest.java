@@ -1,6 +1,7 @@
 package pl.talratia.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,11 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.time.Duration;
 
@@ -23,12 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import pl.talratia.history.about.AboutFragment;
 import pl.talratia.history.mainList.MainListFragment;
 import pl.talratia.history.mainMenu.MainMenu;
 import pl.talratia.history.mainMenu.MainMenuFragmentDirections;
+import pl.talratia.history.mainMenu.MainMenuViewModel;
 import pl.talratia.history.write.WriteFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +75,37 @@ public class MainMenuTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.noInternet).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.mainMenu).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
+    public void offlineMenuKeepsOneObserverPerResumeAndDropsThemWhenLeft() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<MainMenu> controller = Robolectric.buildActivity(MainMenu.class).setup();
+        controller.pause().resume().pause().resume();
+        MainMenuViewModel model = new ViewModelProvider(controller.get()).get(MainMenuViewModel.class);
+        Object observers = ReflectionHelpers.getField(model.getFlagNoInternet(), "mObservers");
+        assertEquals(1, (int) ReflectionHelpers.callInstanceMethod(observers, "size"));
+        choose(controller.get(), R.id.action_about);
+        assertFalse(model.getFlagNoInternet().hasObservers());
+    }
+
+    @Test
+    public void menuStaysShownWhenServerDataChanges() {
+        MainMenu activity = startMainMenu();
+        DatabaseReference root = FirebaseDatabase.getInstance().getReference().child("Historia7");
+        root.child("Fiszki").child("0").child("answer").setValue("rozumu i światła");
+        root.child("Test").child("0").child("answer2").setValue("Diderot");
+        idle();
+        root.child("Fiszki").child("0").child("answer").setValue("rozumu");
+        root.child("Test").child("0").child("answer2").setValue("Wolter");
+        idle();
+        MainMenuViewModel model = new ViewModelProvider(activity).get(MainMenuViewModel.class);
+        assertEquals(27, model.getFiches().size());
+        assertEquals(27, model.getTests().size());
+        View view = shown(activity).requireView();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.mainMenu).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.loading).getVisibility());
     }
 
     @Test

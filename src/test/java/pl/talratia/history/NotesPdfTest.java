@@ -7,9 +7,11 @@ import static pl.talratia.history.AppRobot.*;
 import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,18 @@ public class NotesPdfTest {
         dialog = openNotesDialog(activity);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertDownloadOfThirdPdf(activity);
+    }
+
+    @Test
+    public void secondPdfBeforeNewRewardedAdFallsBackAndDownloadsAgain() {
+        MainMenu activity = startMainMenu();
+        click(shown(activity).requireView().findViewById(R.id.btnNotes));
+        RecyclerView list = shown(activity).requireView().findViewById(R.id.subjectRV);
+        openNotesDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(2, shadowOf((DownloadManager) activity.getSystemService(MainMenu.DOWNLOAD_SERVICE)).getRequestCount());
     }
 
     @Test

@@ -130,9 +130,13 @@ public class QuizTest {
         assertTrue(shown(activity) instanceof TestFragment);
         answerAll(activity, 1, 3);
         assertEquals(3, TestResultArgs.fromBundle(shown(activity).requireArguments()).getLevel());
+        assertTrue(view(activity, R.id.btn3).isSelected());
+        assertFalse(view(activity, R.id.btn1).isSelected());
+        TestResultViewModel result = new ViewModelProvider(shown(activity)).get(TestResultViewModel.class);
 
         click(view(activity, R.id.backToMenu));
         assertTrue(shown(activity) instanceof MainMenuFragment);
+        assertFalse(result.getCorrectAnswerPercentage().hasObservers());
     }
 
     @Test
@@ -160,9 +164,8 @@ public class QuizTest {
     @Test
     public void resultBandsAndScoreText() {
         TestResultViewModel none = new TestResultViewModel(10, 0);
-        assertNull(none.getResultText().getValue());
         assertEquals("0/10", none.getResult().getValue());
-        int[][] bands = {{50, 0}, {51, 1}, {85, 1}, {86, 2}, {100, 2}};
+        int[][] bands = {{0, 0}, {50, 0}, {51, 1}, {85, 1}, {86, 2}, {100, 2}};
         for (int[] band : bands) {
             TestResultViewModel model = new TestResultViewModel(100, band[0]);
             List<String> expected = band[1] == 0 ? model.getList_low() : band[1] == 1 ? model.getList_med() : model.getList_high();

@@ -68,6 +68,20 @@ public class RepeatTest {
     }
 
     @Test
+    public void rightAnswerAtTopLevelKeepsLastInterval() {
+        signIn("szczyt@example.com");
+        user("Repeats/4").setValue(new FicheRepeat(4L, "1", 9L, 1000L).toMap());
+        MainMenu activity = startMainMenu();
+        click(shown(activity).requireView().findViewById(R.id.btnFiche));
+        shadowOf(activity).clickMenuItem(R.id.action_repeat);
+        FicheFragmentBinding card = ((FicheFragment) shown(activity)).bindingFragnent;
+        click(card.checkIcon);
+        click(card.iknowIcon);
+        long last = new FicheRepeatHelper().getNextRepeatDate(9);
+        assertEquals(new FicheRepeat(4L, "1", 10L, last).toMap(), read(user("Repeats/4")));
+    }
+
+    @Test
     public void repeatItemIsHiddenWhenSignedOut() {
         MainMenu activity = startMainMenu();
         click(shown(activity).requireView().findViewById(R.id.btnFiche));

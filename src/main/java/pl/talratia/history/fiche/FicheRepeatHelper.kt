@@ -55,10 +55,10 @@ class FicheRepeatHelper {
     }
 
     /**
-     * level is a 0-based index into ten entries; outside 0..9 it throws IndexOutOfBoundsException.
+     * level is a 0-based index into ten entries; a level above 9 keeps the last interval.
      */
     fun getNextRepeatDate(level: Int): Long {
-        return daysInMilis[level]
+        return daysInMilis[minOf(level, daysInMilis.lastIndex)]
     }
 
     fun getDateInMillis(): Long {

@@ -84,10 +84,14 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
         // the view is rebuilt.
         flagIsLogged = loginAuth.currentUser != null
         // targetList is the done-list the adapter marks items with. Only a logged-in user in
-        // Fiszki gets real progress (level 1 at start). Every other case uses emptyList.
+        // Fiszki gets real progress (for the stored level). Every other case uses emptyList.
         if (flagIsLogged) {
             if (navArgs.whereToGo=="Fiszki"){
-                viewModel.targetList = viewModel.doneFicheSubject1
+                viewModel.targetList = when (viewModel.level.value) {
+                    2 -> viewModel.doneFicheSubject2
+                    3 -> viewModel.doneFicheSubject3
+                    else -> viewModel.doneFicheSubject1
+                }
             }else{
                 viewModel.targetList = viewModel.emptyList
             }
@@ -125,14 +129,15 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
                     downloadFile(requireContext(),viewModel.subjects[clickedPosition].title.toString(), uri)
                 }.addOnFailureListener {
                 }
-                // Requests a rewarded ad so the next download prefers it. This interstitial is
-                // loaded only once, in onCreateView.
+                // Requests a rewarded ad so the next download prefers it, and reloads this
+                // interstitial for a later fallback.
                 loadAd()
+                mInterstitialAd.loadAd(AdRequest.Builder().build())
             }
         }
 
         // Mirrors level onto the button group. Values outside 1–3 leave the selection unchanged.
-        viewModel.level.observe(requireActivity())
+        viewModel.level.observe(viewLifecycleOwner)
         { it ->
             when (it) {
                 1 ->
@@ -318,6 +323,7 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
 
                                 }
                             })
+                        rewardedInterstitialAd = null
 
                     } else {
 
@@ -348,8 +354,8 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
             adRequest,
             object : RewardedInterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
-                    // The loaded ad stays stored until another load replaces it. When it is
-                    // dismissed, the next one is requested.
+                    // The loaded ad stays stored until it is shown, as an ad shows only once. When
+                    // it is dismissed, the next one is requested.
                     rewardedInterstitialAd = ad
                     Log.e(TAG, "onAdLoaded");
                     rewardedInterstitialAd!!.fullScreenContentCallback =

@@ -57,15 +57,15 @@ class MainMenuFragment : Fragment() {
 
         // loaded must already hold a value here; a null value makes the !! throw.
         if (!viewModel.loaded.value!!){
-            // These observers are tied to the activity lifecycle, not the view. Each callback
-            // hides the other two panels, so the latest emission decides what is shown.
-            viewModel.loaded.observe(requireActivity(), {
+            // These observers are tied to the view's lifecycle. Each callback hides the other two
+            // panels, so the latest emission decides what is shown.
+            viewModel.loaded.observe(viewLifecycleOwner, {
                 if (it) isInternet()
             })
-            viewModel.loadingStatus.observe(requireActivity(), {
+            viewModel.loadingStatus.observe(viewLifecycleOwner, {
                 if (it) loading()
             })
-            viewModel.flagNoInternet.observe(requireActivity(), {
+            viewModel.flagNoInternet.observe(viewLifecycleOwner, {
                 if (it) noInternet()
             })
         }
@@ -117,13 +117,17 @@ class MainMenuFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (!viewModel.loaded.value!!){
-            viewModel.loaded.observe(requireActivity(), {
+            // Replaces this view's earlier observers, so each resume leaves one of each.
+            viewModel.loaded.removeObservers(viewLifecycleOwner)
+            viewModel.loadingStatus.removeObservers(viewLifecycleOwner)
+            viewModel.flagNoInternet.removeObservers(viewLifecycleOwner)
+            viewModel.loaded.observe(viewLifecycleOwner, {
                 if (it) isInternet()
             })
-            viewModel.loadingStatus.observe(requireActivity(), {
+            viewModel.loadingStatus.observe(viewLifecycleOwner, {
                 if (it) loading()
             })
-            viewModel.flagNoInternet.observe(requireActivity(), {
+            viewModel.flagNoInternet.observe(viewLifecycleOwner, {
                 if (it) noInternet()
             })
         }else{

@@ -127,14 +127,14 @@ class MainMenuViewModel : ViewModel() {
         val postListener = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 _loadingStatus.value = true
+                fiches.clear()
                 dataSnapshot.children.forEach {
                     // A child that cannot map to Fiche makes getValue return null, and the !! then
                     // throws.
                     val values: Fiche = it.getValue(Fiche::class.java)!!
                     fiches.add(values)
                 }
-                // The list is never cleared, so it keeps growing across deliveries. On the first
-                // delivery it starts empty, and the sizes match once every child has been read.
+                // Each delivery refills the list, so the sizes match once every child has been read.
                 if (fiches.size == dataSnapshot.childrenCount.toInt()) {
                     ficheCallback.onCallback(fiches)
                 }
@@ -181,6 +181,7 @@ class MainMenuViewModel : ViewModel() {
         val postListener = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 _loadingStatus.value = true
+                tests.clear()
                 dataSnapshot.children.forEach {
                     val values: Test = it.getValue(Test::class.java)!!
                     tests.add(values)
@@ -204,6 +205,7 @@ class MainMenuViewModel : ViewModel() {
         val listOfFinishedSubject = mutableListOf<Int>()
         val finished = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                listOfFinishedSubject.clear()
                 for (ds in dataSnapshot.children) {
                     val keyValue = ds.key!!
                     // Child keys under FinishedFiche are expected to be integers; toInt throws on

@@ -11,13 +11,13 @@ import pl.talratia.history.mainMenu.MainMenu
 class SplashScreen : AppCompatActivity() {
     private var PRIVATE_MODE = 0
     private val PREF_NAME = "introduction-welcome"
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
         // Preference file name and boolean key are both PREF_NAME.
         val introductionSeen = getSharedPreferences(PREF_NAME, PRIVATE_MODE)
-        val handler = Handler()
 
         // Defaults to true, so a fresh install with nothing stored shows the introduction.
         val introValue = introductionSeen.getBoolean(PREF_NAME, true)
@@ -40,5 +40,11 @@ class SplashScreen : AppCompatActivity() {
             }
         }, 3000)
 
+    }
+
+    override fun onDestroy() {
+        // A screen left within the delay opens nothing.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

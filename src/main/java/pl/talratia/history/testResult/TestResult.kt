@@ -57,18 +57,22 @@ class TestResult : Fragment() {
         binding.lifecycleOwner = this
 
 
-        // The observer is tied to the activity, not the fragment's view. The !! requires the
-        // percentage never to be null when it changes.
+        // The observer is tied to the fragment's view. The !! requires the percentage never to be
+        // null when it changes.
         testResultViewModel.correctAnswerPercentage.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { binding.percentid.setProgress(testResultViewModel.correctAnswerPercentage.value!!, true) })
         (activity as AppCompatActivity?)!!.supportActionBar?.title = "Testy"
 
 
         with(binding){
             // The listener is attached after this call, so this preset does not pass through it.
-            // The level stays args.level until a button is tapped.
-            levelResult.selectButton(R.id.btn1)
+            // The level stays args.level until a button is tapped, and its button is shown.
+            levelResult.selectButton(when (level) {
+                2 -> R.id.btn2
+                3 -> R.id.btn3
+                else -> R.id.btn1
+            })
             levelResult.setOnSelectListener { v ->
                 when(v.id){
                     R.id.btn1 -> level = 1

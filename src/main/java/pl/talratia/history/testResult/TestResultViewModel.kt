@@ -118,11 +118,10 @@ class TestResultViewModel(
 
     private fun setConclusionText() {
         val percent = _correctAnswerPercentage.value
-        // A score of 0 % matches no band, so resultText keeps no value.
         when (percent) {
             in 86..100 -> _resultText.value = list_high.shuffled()[0]
             in 51..85 -> _resultText.value = list_med.shuffled()[0]
-            in 1..50 -> _resultText.value = list_low.shuffled()[0]
+            in 0..50 -> _resultText.value = list_low.shuffled()[0]
         }
     }
 

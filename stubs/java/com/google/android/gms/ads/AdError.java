@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads): an ad error (never raised here).
+// Stand-in for the Google Mobile Ads SDK (play-services-ads): an ad error (raised when an ad is shown twice).
 package com.google.android.gms.ads;
 
 public class AdError {
