@@ -32,7 +32,7 @@ public class FicheTest {
         MainMenu activity = startMainMenu();
         click(shown(activity).requireView().findViewById(R.id.btnFiche));
         clickSubject(activity, 0);
-        FicheFragmentBinding card = ((FicheFragment) shown(activity)).bindingFragnent;
+        FicheFragmentBinding card = ((FicheFragment) shown(activity)).bindingFragment;
 
         assertEquals("1/3", card.inputCounter.getText().toString());
         assertEquals("Oświecenie|Oświecenie nazywano wiekiem ...", texts(card.frontLayout.getRoot()));

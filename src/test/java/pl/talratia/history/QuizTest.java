@@ -151,7 +151,7 @@ public class QuizTest {
             for (int q = 0; q < 2; q++) {
                 String[] shown = {model.getAnswer1String().getValue(), model.getAnswer2String().getValue(), model.getAnswer3String().getValue()};
                 assertEquals("pytanie" + (q + 1), model.getQuestionString().getValue());
-                assertEquals("dobra" + (q + 1), shown[model.getCorrectString()]);
+                assertEquals("dobra" + (q + 1), shown[model.getCorrectAnswerIndex()]);
                 assertEquals((q + 1) + "/2", model.getQuestionCounter().getValue());
                 if (q == 0) {
                     model.getCurrentQuestion().setValue(1);

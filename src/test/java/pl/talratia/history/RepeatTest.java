@@ -40,7 +40,7 @@ public class RepeatTest {
         assertFalse(repeat.isEnabled());
 
         clickSubject(activity, 1);
-        FicheFragmentBinding card = ((FicheFragment) shown(activity)).bindingFragnent;
+        FicheFragmentBinding card = ((FicheFragment) shown(activity)).bindingFragment;
         click(card.checkIcon);
         click(card.idkIcon);
         assertEquals(new FicheRepeat(10L, "2", 0L, dates.getNextRepeatDate(0)).toMap(), read(user("Repeats/10")));
@@ -58,7 +58,7 @@ public class RepeatTest {
         shadowOf(activity).clickMenuItem(R.id.action_repeat);
         FicheFragment fiche = (FicheFragment) shown(activity);
         assertEquals(-1, fiche.requireArguments().getInt("level"));
-        card = fiche.bindingFragnent;
+        card = fiche.bindingFragment;
         assertEquals("1/1", card.inputCounter.getText().toString());
         click(card.checkIcon);
         assertEquals("Stanisław August Poniatowski", ((TextView) ((ViewGroup) card.backLayout.getRoot())
@@ -74,7 +74,7 @@ public class RepeatTest {
         MainMenu activity = startMainMenu();
         click(shown(activity).requireView().findViewById(R.id.btnFiche));
         shadowOf(activity).clickMenuItem(R.id.action_repeat);
-        FicheFragmentBinding card = ((FicheFragment) shown(activity)).bindingFragnent;
+        FicheFragmentBinding card = ((FicheFragment) shown(activity)).bindingFragment;
         click(card.checkIcon);
         click(card.iknowIcon);
         long last = new FicheRepeatHelper().getNextRepeatDate(9);

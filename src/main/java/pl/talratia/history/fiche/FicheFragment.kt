@@ -35,7 +35,7 @@ class FicheFragment : Fragment() {
     private lateinit var receivedArguments: TestFragmentArgs
     private val sharedViewModel: MainMenuViewModel by activityViewModels()
     private lateinit var mInterstitialAd: InterstitialAd
-    lateinit var bindingFragnent: FicheFragmentBinding
+    lateinit var bindingFragment: FicheFragmentBinding
 
     @SuppressLint("LogNotTimber")
     override fun onCreateView(
@@ -44,7 +44,7 @@ class FicheFragment : Fragment() {
         savedInstanceState: Bundle?)
     : View? {
 
-        bindingFragnent = DataBindingUtil.inflate(inflater, R.layout.fiche_fragment,container, false)
+        bindingFragment = DataBindingUtil.inflate(inflater, R.layout.fiche_fragment,container, false)
 
         (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.fiche))
 
@@ -54,14 +54,14 @@ class FicheFragment : Fragment() {
         val sharedSubjectListToBeRepeated = sharedViewModel.listOfSubjectToRepeat
         val sharedFichesToRepeatList = sharedViewModel.ficheToRepeatList
         val receivedChapterTitle = receivedArguments.subject.title
-        val receivedChaperLevel = receivedArguments.level
+        val receivedChapterLevel = receivedArguments.level
         val receivedSubject = receivedArguments.subject.subject
 
         // The fiche lists come from the activity-scoped view model, so this screen works on the
         // same lists as the menu.
         ficheViewModelFactory = FicheViewModelFactory(sharedFichesList,
             sharedSubjectListToBeRepeated, sharedFichesToRepeatList, receivedChapterTitle,
-            receivedChaperLevel, receivedSubject)
+            receivedChapterLevel, receivedSubject)
 
         //Prepare interstitial ad:
         mInterstitialAd = InterstitialAd(requireContext())
@@ -80,9 +80,9 @@ class FicheFragment : Fragment() {
             .get(FicheViewModel::class.java)
 
         //Setup binding
-        bindingFragnent.ficheViewModel = ficheViewModel
+        bindingFragment.ficheViewModel = ficheViewModel
         // Needed so LiveData bound in the layout refreshes the views.
-        bindingFragnent.lifecycleOwner = this
+        bindingFragment.lifecycleOwner = this
 
         // Resource names are lowercase, so a subject "Rome" resolves to "drawable/historia7_rome".
         // Every subject needs such a drawable.
@@ -92,7 +92,7 @@ class FicheFragment : Fragment() {
 
         ficheViewModel.imageResourceID = res!!
 
-        bindingFragnent.flipView.setOnFlipListener(object : EasyFlipView.OnFlipAnimationListener {
+        bindingFragment.flipView.setOnFlipListener(object : EasyFlipView.OnFlipAnimationListener {
             override fun onViewFlipCompleted(flipView: EasyFlipView, newCurrentSide: EasyFlipView.FlipState) {
                 // Reacts only after the flip animation ends, so status changes follow what is
                 // really on screen.
@@ -100,7 +100,7 @@ class FicheFragment : Fragment() {
                     0 -> {
                         // Flipping is locked while answering, so the card can't be turned back
                         // before an answer is chosen.
-                        bindingFragnent.flipView.isFlipEnabled = false
+                        bindingFragment.flipView.isFlipEnabled = false
                         checkIconClicked()
                         ficheViewModel.ficheStatus.value = 1
                     }
@@ -115,7 +115,7 @@ class FicheFragment : Fragment() {
             }
         })
 
-        bindingFragnent.iknowIcon.setOnClickListener(object : View.OnClickListener {
+        bindingFragment.iknowIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
                 when(ficheViewModel.ficheStatus.value) {
@@ -127,11 +127,11 @@ class FicheFragment : Fragment() {
 
                         ficheViewModel.nextQuestion()
                         if(ficheViewModel.flagEndOfQuestions.value!!) {
-                            bindingFragnent.nextIcon.setImageResource(R.drawable.ic_idk)
-                            bindingFragnent.nextIcon.setColorFilter(Color.TRANSPARENT)
+                            bindingFragment.nextIcon.setImageResource(R.drawable.ic_idk)
+                            bindingFragment.nextIcon.setColorFilter(Color.TRANSPARENT)
                             ficheViewModel.ficheStatus.value = 3
                         }
-                        bindingFragnent.flipView.isFlipEnabled = true
+                        bindingFragment.flipView.isFlipEnabled = true
                         showNextIcon()
                     }
                 }
@@ -139,13 +139,13 @@ class FicheFragment : Fragment() {
         })
 
 
-        bindingFragnent.idkIcon.setOnClickListener(object : View.OnClickListener{
+        bindingFragment.idkIcon.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
 
                 when (ficheViewModel.ficheStatus.value) {
                     1 -> {
                         ficheViewModel.wrongAnswer()
-                        bindingFragnent.flipView.isFlipEnabled = true
+                        bindingFragment.flipView.isFlipEnabled = true
                         showNextIcon()
                         ficheViewModel.nextQuestion()
                         ficheViewModel.ficheStatus.value = 2
@@ -154,21 +154,21 @@ class FicheFragment : Fragment() {
             }
         })
 
-        bindingFragnent.checkIcon.setOnClickListener(object : View.OnClickListener {
+        bindingFragment.checkIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
-                bindingFragnent.flipView.flipTheView()
+                bindingFragment.flipView.flipTheView()
 
             }
         })
 
-        bindingFragnent.nextIcon.setOnClickListener(object : View.OnClickListener {
+        bindingFragment.nextIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
                 // Two separate checks: the flip ends later, so status is still 2 during the second
                 // check and both never run on one tap.
                 when (ficheViewModel.ficheStatus.value) {
-                    2 -> bindingFragnent.flipView.flipTheView()
+                    2 -> bindingFragment.flipView.flipTheView()
                 }
 
                 when (ficheViewModel.ficheStatus.value) {
@@ -189,23 +189,23 @@ class FicheFragment : Fragment() {
             }
         })
 
-        return bindingFragnent.root
+        return bindingFragment.root
     }
 
     private fun checkIconClicked() {
-        bindingFragnent.checkIcon.visibility = View.GONE
-        bindingFragnent.idkIcon.visibility = View.VISIBLE
-        bindingFragnent.iknowIcon.visibility = View.VISIBLE
+        bindingFragment.checkIcon.visibility = View.GONE
+        bindingFragment.idkIcon.visibility = View.VISIBLE
+        bindingFragment.iknowIcon.visibility = View.VISIBLE
     }
 
     private fun showNextIcon() {
-        bindingFragnent.nextIcon.visibility = View.VISIBLE
-        bindingFragnent.idkIcon.visibility = View.GONE
-        bindingFragnent.iknowIcon.visibility = View.GONE
+        bindingFragment.nextIcon.visibility = View.VISIBLE
+        bindingFragment.idkIcon.visibility = View.GONE
+        bindingFragment.iknowIcon.visibility = View.GONE
     }
 
     private fun showNextQuestion(){
-        bindingFragnent.nextIcon.visibility = View.GONE
-        bindingFragnent.checkIcon.visibility = View.VISIBLE
+        bindingFragment.nextIcon.visibility = View.GONE
+        bindingFragment.checkIcon.visibility = View.VISIBLE
     }
 }

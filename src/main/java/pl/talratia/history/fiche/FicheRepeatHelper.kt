@@ -8,7 +8,7 @@ class FicheRepeatHelper {
 
     // Repetition intervals in days, indexed by level
     private val daysToRepeat = mutableListOf<Int>()
-    private val daysInMilis = mutableListOf<Long>()
+    private val daysInMillis = mutableListOf<Long>()
     private var today: String? = null
 
     init {
@@ -50,7 +50,7 @@ class FicheRepeatHelper {
             }
 
             calendar.add(Calendar.DATE, daysToRepeat[i])
-            daysInMilis.add(calendar.timeInMillis)
+            daysInMillis.add(calendar.timeInMillis)
         }
     }
 
@@ -58,7 +58,7 @@ class FicheRepeatHelper {
      * level is a 0-based index into ten entries; a level above 9 keeps the last interval.
      */
     fun getNextRepeatDate(level: Int): Long {
-        return daysInMilis[minOf(level, daysInMilis.lastIndex)]
+        return daysInMillis[minOf(level, daysInMillis.lastIndex)]
     }
 
     fun getDateInMillis(): Long {

@@ -17,7 +17,7 @@ import pl.talratia.history.models.Fiche
 class FicheViewModel(
     private val ficheAll: List<Fiche>,
     private val listOfSubjectToRepeat: List<Long>,
-    private val frList: List<FicheRepeat>,
+    private val ficheToRepeatList: List<FicheRepeat>,
     subjectName: String?,
     level: Int,
     subjectID: Int?
@@ -256,9 +256,9 @@ class FicheViewModel(
         } else {
             listOfAnswers.add(currentFiche.value!!, 0)
             if (flagIsRepeating) {
-                // Assumes frList is in the same order as ficheFiltered. In level mode oldLevel
+                // Assumes ficheToRepeatList is in the same order as ficheFiltered. In level mode oldLevel
                 // stays 0.
-                oldLevel = frList[currentFiche.value!!].level!!
+                oldLevel = ficheToRepeatList[currentFiche.value!!].level!!
             }
 
             if (flagIsLogged) {

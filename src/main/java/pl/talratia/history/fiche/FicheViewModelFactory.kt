@@ -7,7 +7,7 @@ import pl.talratia.history.models.Fiche
 class FicheViewModelFactory(
     var ficheAll: List<Fiche>,
     var listOfSubjectToRepeat: List<Long>,
-    var frList: List<FicheRepeat>,
+    var ficheToRepeatList: List<FicheRepeat>,
     var subjectName: String?,
     var level: Int,
     var subjectID: Int?) : ViewModelProvider.Factory {
@@ -17,7 +17,7 @@ class FicheViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(FicheViewModel::class.java)) {
-            return FicheViewModel(ficheAll, listOfSubjectToRepeat, frList, subjectName, level, subjectID) as T
+            return FicheViewModel(ficheAll, listOfSubjectToRepeat, ficheToRepeatList, subjectName, level, subjectID) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }

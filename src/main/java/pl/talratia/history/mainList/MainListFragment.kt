@@ -48,7 +48,7 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
     private var contextFragment: Context? = null
     private lateinit var loginAuth: FirebaseAuth
     private var baseActivity: MainMenu? = null
-    private lateinit var adapterS: subjectListAdapter
+    private lateinit var subjectAdapter: subjectListAdapter
     private lateinit var mInterstitialAd: InterstitialAd
     var clickedPosition = 0
     var storage: FirebaseStorage = Firebase.storage
@@ -100,7 +100,7 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
             viewModel.targetList = viewModel.emptyList
         }
         recyclerView = binding.subjectRV
-        adapterS =
+        subjectAdapter =
             subjectListAdapter(
                 viewModel.subjects,
                 this,
@@ -156,7 +156,7 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
                     viewModel.level.value =1
                     if (flagIsLogged) {
                         if (navArgs.whereToGo=="Fiszki"){
-                            adapterS =
+                            subjectAdapter =
                                 subjectListAdapter(
                                     viewModel.subjects,
                                     this,
@@ -172,7 +172,7 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
                     viewModel.level.value =2
                     if (flagIsLogged) {
                         if (navArgs.whereToGo=="Fiszki"){
-                            adapterS =
+                            subjectAdapter =
                                 subjectListAdapter(
                                     viewModel.subjects,
                                     this,
@@ -186,7 +186,7 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
                     viewModel.level.value =3
                     if (flagIsLogged) {
                         if (navArgs.whereToGo=="Fiszki"){
-                            adapterS =
+                            subjectAdapter =
                                 subjectListAdapter(
                                     viewModel.subjects,
                                     this,
@@ -202,7 +202,7 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
         return binding.root
     }
 
-    override fun onUserEarnedReward(p0: RewardItem) {
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
         Log.i(TAG,"onUserEarnedReward")
 
     }
@@ -217,7 +217,7 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
     }
 
     private fun updateRecycler() {
-        recyclerView.adapter = adapterS
+        recyclerView.adapter = subjectAdapter
 
 
     }
@@ -228,7 +228,7 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.subjectRV)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         // The adapter built in onCreateView is attached after the layout manager.
-        recyclerView.adapter = adapterS
+        recyclerView.adapter = subjectAdapter
 
     }
     /**
@@ -304,7 +304,7 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
                         rewardedInterstitialAd!!.show(
                             requireActivity(),
                             object : OnUserEarnedRewardListener {
-                                override fun onUserEarnedReward(p0: RewardItem) {
+                                override fun onUserEarnedReward(rewardItem: RewardItem) {
                                     Log.i(TAG, "earned")
 
                                     storage = Firebase.storage("gs://storage-bucket.example/")

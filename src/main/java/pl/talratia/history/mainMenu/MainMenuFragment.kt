@@ -49,9 +49,9 @@ class MainMenuFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_menu, container, false)
 
 
-        // isOnline returns true when there is no usable transport, so a true flag means offline
+        // isOffline returns true when there is no usable transport, so a true flag means offline
         // and triggers noInternet().
-        viewModel.flagNoInternet.value = isOnline(requireContext())
+        viewModel.flagNoInternet.value = isOffline(requireContext())
 
         auth = Firebase.auth
 
@@ -184,7 +184,7 @@ class MainMenuFragment : Fragment() {
     }
 
     // Returns true when no cellular, Wi-Fi or Ethernet transport is available (the "no internet" flag).
-    private fun isOnline(context: Context): Boolean {
+    private fun isOffline(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         // Null capabilities, such as when there is no active network, fall through and count as

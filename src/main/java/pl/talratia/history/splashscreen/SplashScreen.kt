@@ -17,16 +17,16 @@ class SplashScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
         // Preference file name and boolean key are both PREF_NAME.
-        val introductionSeen = getSharedPreferences(PREF_NAME, PRIVATE_MODE)
+        val preferences = getSharedPreferences(PREF_NAME, PRIVATE_MODE)
 
         // Defaults to true, so a fresh install with nothing stored shows the introduction.
-        val introValue = introductionSeen.getBoolean(PREF_NAME, true)
+        val introValue = preferences.getBoolean(PREF_NAME, true)
         // The flag is read before the 3000 ms delay; the target screen is chosen only once it
         // ends.
         handler.postDelayed({
             if (introValue) {
                 val intent = Intent(this@SplashScreen, Introduction::class.java)
-                val editor = introductionSeen.edit()
+                val editor = preferences.edit()
                 // Cleared before leaving so that later launches go straight to MainMenu.
                 editor.putBoolean(PREF_NAME, false)
                 editor.apply()

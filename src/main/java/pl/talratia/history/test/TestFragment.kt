@@ -119,14 +119,14 @@ class TestFragment : Fragment() {
                                 Snackbar.make(requireView(), R.string.no_question_chosen, Snackbar.LENGTH_SHORT).show()
                             }
                             1 -> {
-                                // correctString and answerChecked are answer indexes; 0, 1 and 2
+                                // correctAnswerIndex and answerChecked are answer indexes; 0, 1 and 2
                                 // match answer1, answer2 and answer3.
-                                if (viewModel.correctString != viewModel.answerChecked.value) {
+                                if (viewModel.correctAnswerIndex != viewModel.answerChecked.value) {
                                     // On a wrong answer, the chosen option is struck through and
                                     // the correct one is coloured.
                                     binding.root.findViewById<RadioButton>(binding.rgroup.checkedRadioButtonId).paintFlags =
                                         Paint.STRIKE_THRU_TEXT_FLAG
-                                    when (viewModel.correctString) {
+                                    when (viewModel.correctAnswerIndex) {
                                         0 -> binding.answer1.setTextColor(
                                             ContextCompat.getColor(
                                                 requireContext(),

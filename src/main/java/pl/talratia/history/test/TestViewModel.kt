@@ -10,7 +10,7 @@ class TestViewModel(private val testsAll: List<Test>, subjectName: String?,
                     level: Int, subjectID: Int?) : ViewModel() {
 
     lateinit var correctAnswer: String
-    var correctString = 0
+    var correctAnswerIndex = 0
 
     var currentQuestion = MutableLiveData<Int>(0)
     lateinit var currentQuestionObj: Test
@@ -84,10 +84,10 @@ class TestViewModel(private val testsAll: List<Test>, subjectName: String?,
         // Shows a one-based position: index 0 of 10 questions gives "1/10".
         _questionCounter.value = (currentQuestion.value?.plus(1)).toString() + "/" + allQuestionCount.toString()
 
-        // correctString ends as 0, 1 or 2, matching answer1String to answer3String. With duplicate
+        // correctAnswerIndex ends as 0, 1 or 2, matching answer1String to answer3String. With duplicate
         // texts, indexOf gives the first match.
         for (item in answers) {
-            if(item == correctAnswer) correctString = answers.indexOf(item)
+            if(item == correctAnswer) correctAnswerIndex = answers.indexOf(item)
         }
 
     }

@@ -26,7 +26,7 @@ class TestResult : Fragment() {
     }
 
     private lateinit var testResultViewModel: TestResultViewModel
-    private lateinit var viewResultsModelFactory: TestViewResultsModelFactory
+    private lateinit var testResultViewModelFactory: TestResultViewModelFactory
     private lateinit var args: TestResultArgs
     var level = 1
 
@@ -42,13 +42,13 @@ class TestResult : Fragment() {
         // counters. requireArguments throws if the fragment has no arguments bundle.
         args = TestResultArgs.fromBundle(requireArguments())
         level = args.level
-        viewResultsModelFactory =
-            TestViewResultsModelFactory(args.allQuestionsCounter, args.correctAnswersCounter)
+        testResultViewModelFactory =
+            TestResultViewModelFactory(args.allQuestionsCounter, args.correctAnswersCounter)
 
         // The view model is scoped to this fragment. The factory is only used when no instance
         // exists yet, so a recreated view keeps the first counters.
         testResultViewModel =
-            ViewModelProvider(this, viewResultsModelFactory).get(TestResultViewModel::class.java)
+            ViewModelProvider(this, testResultViewModelFactory).get(TestResultViewModel::class.java)
 
 
         binding.testResultViewModel = testResultViewModel

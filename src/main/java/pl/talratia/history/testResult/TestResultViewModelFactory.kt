@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Passes both counters into TestResultViewModel, which takes them only through its constructor.
  */
-class TestViewResultsModelFactory (
+class TestResultViewModelFactory (
     var allQuestionsCounter: Int,
     var correctAnswersCounter: Int)
 :  ViewModelProvider.Factory{
