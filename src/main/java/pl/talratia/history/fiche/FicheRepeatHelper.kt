@@ -39,8 +39,7 @@ class FicheRepeatHelper {
 
         today = dateFormat.format(calendar.time)
 
-        val len = daysToRepeat.size
-        for (i in 0 until len) {
+        for (i in 0 until daysToRepeat.size) {
             try {
                 // Reset to today each pass so intervals don't add up: index 2 is today plus 5
                 // days, not 9.
@@ -62,7 +61,6 @@ class FicheRepeatHelper {
     }
 
     fun getDateInMillis(): Long {
-        val d = Calendar.getInstance()
-        return d.timeInMillis
+        return Calendar.getInstance().timeInMillis
     }
 }

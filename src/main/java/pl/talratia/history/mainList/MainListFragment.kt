@@ -238,12 +238,11 @@ class MainListFragment : Fragment(), subjectListAdapter.OnItemClickListener, OnU
      */
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        val repeates = viewModel.numberOfRepeats
         if (flagIsLogged) {
             if (navArgs.whereToGo == "Fiszki") {
                 menu.getItem(0).isEnabled = true
                 if (viewModel.numberOfRepeats > 0)
-                    menu.getItem(0).title = "Powtórki: $repeates"
+                    menu.getItem(0).title = "Powtórki: ${viewModel.numberOfRepeats}"
                 else
                     menu.getItem(0).isEnabled = false
 

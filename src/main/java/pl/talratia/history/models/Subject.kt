@@ -19,7 +19,7 @@ data class Subject(
         // A null subject writes only the 0 flag, so no value follows it.
         if (subject != null) {
             dest.writeInt(1)
-            dest.writeInt(subject as Int)
+            dest.writeInt(subject!!)
         } else {
             dest.writeInt(0)
         }

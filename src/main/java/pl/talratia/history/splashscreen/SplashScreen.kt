@@ -9,7 +9,6 @@ import pl.talratia.history.introduction.Introduction
 import pl.talratia.history.mainMenu.MainMenu
 
 class SplashScreen : AppCompatActivity() {
-    private var PRIVATE_MODE = 0
     private val PREF_NAME = "introduction-welcome"
     private val handler = Handler()
 
@@ -17,7 +16,7 @@ class SplashScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
         // Preference file name and boolean key are both PREF_NAME.
-        val preferences = getSharedPreferences(PREF_NAME, PRIVATE_MODE)
+        val preferences = getSharedPreferences(PREF_NAME, MODE_PRIVATE)
 
         // Defaults to true, so a fresh install with nothing stored shows the introduction.
         val introValue = preferences.getBoolean(PREF_NAME, true)

@@ -62,7 +62,7 @@ class TestResult : Fragment() {
         testResultViewModel.correctAnswerPercentage.observe(
             viewLifecycleOwner,
             Observer { binding.percentid.setProgress(testResultViewModel.correctAnswerPercentage.value!!, true) })
-        (activity as AppCompatActivity?)!!.supportActionBar?.title = "Testy"
+        (activity as AppCompatActivity).supportActionBar?.title = "Testy"
 
 
         with(binding){
